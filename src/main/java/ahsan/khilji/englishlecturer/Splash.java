@@ -27,6 +27,7 @@ public class Splash extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
     private TextView shareText;
     private Button clickHereButton;
+    private InterstitialTask interstitialTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,8 @@ public class Splash extends AppCompatActivity {
                 // Disabled so repeated taps cannot start several tasks and dialogs. onResume
                 // enables it again when the user comes back to this screen.
                 clickHereButton.setEnabled(false);
-                new InterstitialTask().execute();
+                interstitialTask = new InterstitialTask();
+                interstitialTask.execute();
             }
         });
 
@@ -55,6 +57,17 @@ public class Splash extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         clickHereButton.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A task still waiting would leak its dialog and later open MainActivity from this dead
+        // screen: cancelled, it skips onPostExecute.
+        if (interstitialTask != null) {
+            interstitialTask.cancel(true);
+            interstitialTask.dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -53,4 +53,20 @@ public class SplashTest {
         controller.pause().stop().restart().start().resume();
         assertTrue(button.isEnabled());
     }
+
+    @Test
+    public void destroyDuringTheWaitClosesTheDialogAndOpensNothing() throws Exception {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        Splash splash = controller.get();
+        splash.findViewById(R.id.click_imageBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
