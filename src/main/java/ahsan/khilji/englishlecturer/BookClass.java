@@ -24,9 +24,9 @@ import com.google.android.gms.ads.MobileAds;
 
 public class BookClass extends AppCompatActivity {
 
-    private ViewPager viewPager11;
-    private PhotoView photoView_chap11;
-    String getvalue, getBookName;
+    private ViewPager viewPager;
+    private PhotoView photoView;
+    String bookId, bookName;
 
     private AdView mAdView;
     private InterstitialAd interstitialAd;
@@ -41,30 +41,30 @@ public class BookClass extends AppCompatActivity {
         // The layout must contain R.id.adView. The ad request is sent before the pager is set up
         // and loads independently of it.
         mAdView = findViewById(R.id.adView);
-        AdRequest adbRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adbRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         //Ads
 
-        viewPager11 = findViewById(R.id.ghusa_viewpagerid);
+        viewPager = findViewById(R.id.ghusa_viewpagerid);
 
-        OnePointOne onePointOne = new OnePointOne(this);
-        onePointOne.getCount();
-        viewPager11.setAdapter(onePointOne);
+        PageAdapter pageAdapter = new PageAdapter(this);
+        pageAdapter.getCount();
+        viewPager.setAdapter(pageAdapter);
 
-        getvalue = getIntent().getStringExtra("book_id");
+        bookId = getIntent().getStringExtra("book_id");
         // This may be null; it is used only as the action bar text.
-        getBookName = getIntent().getStringExtra("book_name");
+        bookName = getIntent().getStringExtra("book_name");
 
         // The intent must carry "book_id" as a decimal string. Integer.parseInt throws
         // NumberFormatException when the extra is absent or not a number, and onCreate stops here.
-        int pageno = Integer.parseInt(getvalue);
+        int pageno = Integer.parseInt(bookId);
 
 
         // This must run after setAdapter, because ViewPager ignores the call while it has no
         // adapter. The value is a zero-based page index clamped to 0..282, so "7" opens english_8
         // and "300" opens the last page.
-        viewPager11.setCurrentItem(pageno);
-        setTitle(getBookName);
+        viewPager.setCurrentItem(pageno);
+        setTitle(bookName);
 
     }
 
@@ -111,7 +111,7 @@ public class BookClass extends AppCompatActivity {
      * Builds one zoomable page per image resource. Pages are created and discarded as the
      * ViewPager needs them around the current one.
      */
-    public class OnePointOne extends PagerAdapter {
+    public class PageAdapter extends PagerAdapter {
         private int position = 1;
 
 
@@ -119,7 +119,7 @@ public class BookClass extends AppCompatActivity {
          * Page i shows english_(i + 1). The array length of 283 is the page count, and the
          * "book_id" values sent by ContentAdapter index into this array.
          */
-        private Integer[] ExeOnePointOneImag = {
+        private Integer[] pageImages = {
 
                 R.mipmap.english_1, R.mipmap.english_2,
                 R.mipmap.english_3, R.mipmap.english_4,
@@ -273,13 +273,13 @@ public class BookClass extends AppCompatActivity {
         private Context context;
         private LayoutInflater layoutInflater;
 
-        public OnePointOne(Context context) {
+        public PageAdapter(Context context) {
             this.context = context;
         }
 
         @Override
         public int getCount() {
-            return ExeOnePointOneImag.length;
+            return pageImages.length;
         }
 
         @Override
@@ -298,8 +298,8 @@ public class BookClass extends AppCompatActivity {
             View view = layoutInflater.inflate(R.layout.ghusy_viewpager, null);
             // This field is overwritten each time a page is created, so it refers only to the most
             // recently instantiated page. That may be a neighbour rather than the visible one.
-            photoView_chap11 = view.findViewById(R.id.photoview_id_ghusa);
-            photoView_chap11.setImageResource(ExeOnePointOneImag[position]);
+            photoView = view.findViewById(R.id.photoview_id_ghusa);
+            photoView.setImageResource(pageImages[position]);
             ((ViewPager) container).addView(view, 0);
             return view;
 
