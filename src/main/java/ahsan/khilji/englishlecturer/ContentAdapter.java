@@ -92,7 +92,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
     public void onBindViewHolder(@NonNull final ContentViewHolder holder, int position) {
 
         // The image and text come from modellist, so position must be below getItemCount().
-        holder.setData(modellist.get(position).getImageResourc(), modellist.get(position).getTitle());
+        holder.setData(modellist.get(position).getImageResource(), modellist.get(position).getTitle());
 
         holder.relativeLayout.setMotionEventSplittingEnabled(true);
         // A new listener replaces the old one on every bind. It captures the holder rather than
@@ -362,7 +362,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
     public class ContentViewHolder extends RecyclerView.ViewHolder {
 
         TextView contentText;
-        ImageView contenIcon;
+        ImageView contentIcon;
         RelativeLayout relativeLayout;
 
 
@@ -370,7 +370,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
             super(itemView);
 
-            contenIcon = itemView.findViewById(R.id.icon_id);
+            contentIcon = itemView.findViewById(R.id.icon_id);
             contentText = itemView.findViewById(R.id.content_text);
             relativeLayout = itemView.findViewById(R.id.linearlayout_content);
 
@@ -378,7 +378,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
         private void setData(int imgresource, String titletext) {
 
-            contenIcon.setImageResource(imgresource);
+            contentIcon.setImageResource(imgresource);
             contentText.setText(titletext);
 
         }
