@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity  {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_share:
-                ShareIntent();
+                shareApp();
                 return true;
             // The Up arrow enabled in setTitle gets the same exit dialog as the back key.
             case android.R.id.home:
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity  {
         return super.onOptionsItemSelected(item);
     }
 
-    public void ShareIntent() {
+    public void shareApp() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/html");
         intent.putExtra(Intent.EXTRA_TEXT, "Hi, I found English Asstt./Associate Professor Complete MCQS Book.It also extremely useful application for all English Test.\nTo get it, follow this link:https://play.google.com/store/apps/details?id=com.example.englishlecturer");
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity  {
                 .setMessage("Do you want to exit application?")
                 .setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
                     // do something when the button is clicked
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         rateApp();
 
                     }
@@ -210,12 +210,12 @@ public class MainActivity extends AppCompatActivity  {
 
                 .setNegativeButton("Exit", new DialogInterface.OnClickListener() {
                     // do something when the button is clicked
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // Splash never finishes itself and stays below this activity. finish()
                         // alone would uncover it, so the home screen is brought to the front
                         // afterwards.
                         finish();
-                        CompletlyClose();
+                        completelyClose();
                     }
                 })
 
@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity  {
      * The process is not ended here. The launcher is started on top, which moves the task to the
      * background.
      */
-    public void CompletlyClose() {
+    public void completelyClose() {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
