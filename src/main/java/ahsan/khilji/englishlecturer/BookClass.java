@@ -286,7 +286,7 @@ public class BookClass extends AppCompatActivity {
         public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself as its key, so an identity comparison
             // is enough.
-            return view == ((View) object);
+            return view == object;
         }
 
         @Override
@@ -300,7 +300,7 @@ public class BookClass extends AppCompatActivity {
             // recently instantiated page. That may be a neighbour rather than the visible one.
             photoView = view.findViewById(R.id.photoview_id_ghusa);
             photoView.setImageResource(pageImages[position]);
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
             return view;
 
         }
@@ -311,7 +311,7 @@ public class BookClass extends AppCompatActivity {
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 }

@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity  {
         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
         // NEW_DOCUMENT and CLEAR_WHEN_TASK_RESET share one flag value, so this branch only picks
         // the name that is not deprecated on the running API level.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             flags |= Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
         else
             //noinspection deprecation

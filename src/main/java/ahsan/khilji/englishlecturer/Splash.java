@@ -38,7 +38,7 @@ public class Splash extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        clickHereButton = (Button) findViewById(R.id.click_imageBtn);
+        clickHereButton = findViewById(R.id.click_imageBtn);
 
         clickHereButton.setOnClickListener(new View.OnClickListener() {
             @Override
