@@ -301,11 +301,12 @@ public class MainActivity extends AppCompatActivity  {
     }
 
     public void moreApps() {
+        Intent developerPage = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example_Developer"));
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example_Developer")));
+            startActivity(developerPage);
         } catch (ActivityNotFoundException anfe) {
             // A chooser throws nothing and tells the user that no app can open the page.
-            startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example_Developer")), null));
+            startActivity(Intent.createChooser(developerPage, null));
         }
     }
 
